@@ -1,0 +1,17 @@
+package com.pelneto.pebblit.procedures;
+
+import com.pelneto.pebblit.init.PebblitModAttributes;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class ShowEarsProcedure {
+	/**
+	 * True only when HAS_EARS is exactly 1; a missing attribute reads as 0, so it gives false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(PebblitModAttributes.HAS_EARS) ? _livEnt.getAttribute(PebblitModAttributes.HAS_EARS).getValue() : 0) == 1);
+	}
+}
