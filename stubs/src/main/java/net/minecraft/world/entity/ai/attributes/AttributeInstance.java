@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's AttributeInstance: a base value with modifiers, computed as the game does.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class AttributeInstance {
+	private final Attribute attribute;
+	private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private double baseValue;
+
+	public AttributeInstance(Attribute attribute, double baseValue) {
+		this.attribute = attribute;
+		this.baseValue = baseValue;
+	}
+
+	public double getBaseValue() {
+		return baseValue;
+	}
+
+	public void setBaseValue(double baseValue) {
+		this.baseValue = baseValue;
+	}
+
+	public void addTransientModifier(AttributeModifier modifier) {
+		if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
+			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+	}
+
+	public boolean removeModifier(ResourceLocation id) {
+		return modifiers.remove(id) != null;
+	}
+
+	public double getValue() {
+		double base = baseValue;
+		for (AttributeModifier modifier : modifiers.values())
+			if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE)
+				base += modifier.amount();
+		double value = base;
+		for (AttributeModifier modifier : modifiers.values())
+			if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE)
+				value += base * modifier.amount();
+		for (AttributeModifier modifier : modifiers.values())
+			if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL)
+				value *= 1.0 + modifier.amount();
+		return attribute.sanitizeValue(value);
+	}
+}
