@@ -30,7 +30,7 @@ public class PebblitEntityIsHurtProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// A non-living source yields an empty stack, which never matches the pickaxe item tag.
-		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("minecraft:pickaxe")))) {
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("minecraft:pickaxes")))) {
 			if (world instanceof ServerLevel _level)
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(5, _level, null, _stkprov -> {
 				});
