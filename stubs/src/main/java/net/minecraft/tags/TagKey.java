@@ -10,7 +10,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -21,8 +23,14 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 		return new TagKey<>(registry, location);
 	}
 
-	/** The host's data loading: a tag with no file is empty, as in the game. */
+	private static final Map<TagKey<?>, Set<ResourceLocation>> LOADED = new ConcurrentHashMap<>();
+
+	/** The host's data loading, once per tag: a tag with no file is empty, as in the game. */
 	public Set<ResourceLocation> members() {
+		return LOADED.computeIfAbsent(this, TagKey::load);
+	}
+
+	private Set<ResourceLocation> load() {
 		Set<ResourceLocation> members = new HashSet<>();
 		String file = "data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/" + location.getPath() + ".json";
 		try {

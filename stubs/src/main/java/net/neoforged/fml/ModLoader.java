@@ -3,6 +3,7 @@
 package net.neoforged.fml;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -52,11 +53,15 @@ public final class ModLoader {
 	public final EntityRenderDispatcher entityRenderDispatcher;
 
 	private ModLoader(Dist dist) throws Exception {
+		// The game's bootstrap: touching these registers the vanilla entries before any mod's.
 		List.of(SoundEvents.LAVA_EXTINGUISH, Attributes.MAX_HEALTH, Blocks.AIR, Items.IRON_PICKAXE, CreativeModeTabs.SPAWN_EGGS);
 		URL toml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
 		if (toml == null)
 			throw new IllegalStateException("No META-INF/neoforge.mods.toml on the class path");
-		Matcher matcher = MOD_ID.matcher(new String(toml.openStream().readAllBytes()));
+		Matcher matcher;
+		try (InputStream in = toml.openStream()) {
+			matcher = MOD_ID.matcher(new String(in.readAllBytes()));
+		}
 		if (!matcher.find())
 			throw new IllegalStateException("No [[mods]] modId in " + toml);
 		this.modId = matcher.group(1);
