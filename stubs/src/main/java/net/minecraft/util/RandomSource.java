@@ -17,8 +17,4 @@ public final class RandomSource {
 	public float nextFloat() {
 		return random.nextFloat();
 	}
-
-	public double nextDouble() {
-		return random.nextDouble();
-	}
 }

@@ -17,18 +17,12 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
-	private final Function<MobEffectInstance, ParticleOptions> particleFactory;
 	private final List<Template> modifiers = new ArrayList<>();
 
 	private record Template(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
 	}
 
 	protected MobEffect(MobEffectCategory category, int color, Function<MobEffectInstance, ParticleOptions> particleFactory) {
-		this.category = category;
-		this.color = color;
-		this.particleFactory = particleFactory;
 	}
 
 	public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
@@ -60,10 +54,6 @@ public class MobEffect {
 			if (instance != null)
 				instance.removeModifier(template.id);
 		}
-	}
-
-	public MobEffectCategory getCategory() {
-		return category;
 	}
 
 	public String getDescriptionId() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a factory with a category and a size.
+// Stand-in for Minecraft's EntityType: a factory with a width.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -14,16 +14,12 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).build(vanilla("item"));
 	public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6F, 1.8F).build(vanilla("player"));
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width;
-	private final float height;
 	private final String descriptionId;
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, ResourceKey<EntityType<?>> key) {
+	private EntityType(EntityFactory<T> factory, float width, ResourceKey<EntityType<?>> key) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
-		this.height = height;
 		this.descriptionId = "entity." + key.location().getNamespace() + "." + key.location().getPath();
 	}
 
@@ -44,16 +40,8 @@ public class EntityType<T extends Entity> {
 		return entity;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public float getWidth() {
 		return width;
-	}
-
-	public float getHeight() {
-		return height;
 	}
 
 	public String getDescriptionId() {
@@ -66,27 +54,23 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6F;
-		private float height = 1.8F;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> sized(float width, float height) {
 			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-			return new EntityType<>(factory, category, width, height, key);
+			return new EntityType<>(factory, width, key);
 		}
 	}
 }

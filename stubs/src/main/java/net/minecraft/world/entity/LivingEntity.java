@@ -128,10 +128,6 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean hasEffect(Holder<MobEffect> effect) {
-		return activeEffects.containsKey(effect.value());
-	}
-
 	@Override
 	public void baseTick() {
 		super.baseTick();

@@ -43,7 +43,7 @@ public class CreativeModeTab {
 	public void buildContents(ResourceKey<CreativeModeTab> key, IEventBus modBus) {
 		displayItems.clear();
 		displayItemsGenerator.accept(new ItemDisplayParameters(), displayItems::add);
-		modBus.post(new BuildCreativeModeTabContentsEvent(this, key, displayItems::add));
+		modBus.post(new BuildCreativeModeTabContentsEvent(key, displayItems::add));
 	}
 
 	public interface Output {
