@@ -31,7 +31,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.LevelAccessor;
 
 public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRenderState, Modelpebblit_modified> {
     /**
@@ -55,10 +54,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             // progress fixed at 0. This keeps overlays lit and hurt-tinted like the body beneath
             // them.
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (ShowMainEyesProcedure.execute(entity)) {
                     // The cutout render type discards transparent texels, so only the painted
                     // parts of the overlay texture cover the body. NoCull keeps back faces
@@ -72,10 +67,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_gold_normaleyebrows.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 // Normal and mega eyebrows are separate layers with separate procedures. If both
                 // return true, the mega texture is drawn later, over the normal one.
                 if (EyebrowsDisplayConditionProcedure.execute(entity)) {
@@ -88,10 +79,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_1.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 // The eight extra-eye layers share one pattern, and each is gated by its own
                 // numbered procedure. Any number of them can be visible at the same time.
                 if (Eyes1DisplayConditionProcedure.execute(entity)) {
@@ -104,10 +91,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_2.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes2DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -118,10 +101,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_3.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes3DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -132,10 +111,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_4.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes4DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -146,10 +121,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_5.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes5DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -160,10 +131,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_6.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes6DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -174,10 +141,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_7.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes7DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -188,10 +151,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_8.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (Eyes8DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -202,10 +161,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_gold_megaeyebrows.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (MegaEyebrowsDisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -216,10 +171,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_gold_ears.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (ShowEarsProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -231,10 +182,6 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_mossafro.png");
 
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
-                LevelAccessor world = entity.level();
-                double x = entity.getX();
-                double y = entity.getY();
-                double z = entity.getZ();
                 if (HasAfroConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));

@@ -31,7 +31,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRenderState, Modelpebblit_modified> {
 	/**
@@ -52,10 +51,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// Draws only when the procedure returns true for the stored entity. Every layer
 				// below follows this pattern with its own procedure and texture.
 				if (ShowMainEyesProcedure.execute(entity)) {
@@ -71,10 +66,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (EyebrowsDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -86,10 +77,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes1DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -101,10 +88,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes2DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -116,10 +99,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes3DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -131,10 +110,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes4DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -146,10 +121,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes5DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -161,10 +132,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes6DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -176,10 +143,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes7DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -191,10 +154,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (Eyes8DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -206,10 +165,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (MegaEyebrowsDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -221,10 +176,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (ShowEarsProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -236,10 +187,6 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 			@Override
 			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (HasAfroConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));

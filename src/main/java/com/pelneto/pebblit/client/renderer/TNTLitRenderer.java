@@ -31,7 +31,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * This renderer draws the lit TNT variant. The body texture comes from getTextureLocation, and the
@@ -60,10 +59,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (ShowMainEyesProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -82,10 +77,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (EyebrowsDisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -102,10 +93,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes1DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -122,10 +109,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes2DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -142,10 +125,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes3DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -162,10 +141,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes4DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -182,10 +157,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes5DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -202,10 +173,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes6DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -222,10 +189,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes7DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -242,10 +205,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (Eyes8DisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -262,10 +221,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (MegaEyebrowsDisplayConditionProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -282,10 +237,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (ShowEarsProcedure
 						.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
@@ -302,10 +253,6 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
 					LivingEntityRenderState entityRenderState, float headYaw, float headPitch) {
-				Level world = TNTLitRenderer.this.entity.level();
-				double x = TNTLitRenderer.this.entity.getX();
-				double y = TNTLitRenderer.this.entity.getY();
-				double z = TNTLitRenderer.this.entity.getZ();
 				if (HasAfroConditionProcedure.execute(TNTLitRenderer.this.entity)) {
 					VertexConsumer vertexconsumer = bufferSource
 							.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));

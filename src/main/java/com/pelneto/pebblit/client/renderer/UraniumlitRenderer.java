@@ -31,7 +31,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEntityRenderState, Modelpebblit_modified> {
 	/**
@@ -53,10 +52,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_maineyes.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				// The texture is drawn only while this condition holds for the entity; when it is
 				// false, the layer adds nothing this frame.
 				if (ShowMainEyesProcedure.execute(UraniumlitRenderer.this.entity)) {
@@ -75,10 +70,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_uranium_normaleyebrows.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (EyebrowsDisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -89,10 +80,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_1.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes1DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -103,10 +90,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_2.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes2DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -117,10 +100,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_3.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes3DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -131,10 +110,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_4.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes4DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -145,10 +120,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_5.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes5DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -159,10 +130,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_6.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes6DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -173,10 +140,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_7.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes7DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -187,10 +150,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_8.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (Eyes8DisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -202,10 +161,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_uranium_megaeyebrows.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (MegaEyebrowsDisplayConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -216,10 +171,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_uranium_ears.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (ShowEarsProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
@@ -230,10 +181,6 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_mossafro.png");
 
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = UraniumlitRenderer.this.entity.level();
-				double x = UraniumlitRenderer.this.entity.getX();
-				double y = UraniumlitRenderer.this.entity.getY();
-				double z = UraniumlitRenderer.this.entity.getZ();
 				if (HasAfroConditionProcedure.execute(UraniumlitRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0));
