@@ -8,13 +8,11 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -41,7 +39,7 @@ public class MagmalitOnEntityTickUpdateProcedure {
 			{
 				if (world instanceof ServerLevel _level) {
 					// The Obsidianlit appears 0.7 above the position with a random facing.
-					Entity entityToSpawn = ((EntityType) PebblitModEntities.OBSIDIANLIT.get()).spawn(_level, BlockPos.containing(x, y + 0.7, z), EntitySpawnReason.MOB_SUMMONED);
+					Entity entityToSpawn = PebblitModEntities.OBSIDIANLIT.get().spawn(_level, BlockPos.containing(x, y + 0.7, z), EntitySpawnReason.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 					}
@@ -55,9 +53,9 @@ public class MagmalitOnEntityTickUpdateProcedure {
 				_level.sendParticles(ParticleTypes.LARGE_SMOKE, x, y + 0.5, z, 30, 0.2, 0.2, 0.2, 0.01);
 			if (!world.isClientSide() && world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("block.lava.extinguish")), SoundSource.NEUTRAL, 1, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("block.lava.extinguish")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("block.lava.extinguish")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("block.lava.extinguish")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		} else {

@@ -206,8 +206,8 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 		this.entity = entity;
 		// The shown constructor always installs an AnimatedModel, so with it this branch is always
 		// taken; the model needs the entity to reach its animation states and playback conditions.
-		if (this.model instanceof AnimatedModel) {
-			((AnimatedModel) this.model).setEntity(entity);
+		if (this.model instanceof AnimatedModel animatedModel) {
+			animatedModel.setEntity(entity);
 		}
 	}
 
