@@ -1,7 +1,6 @@
 package com.pelneto.pebblit.init;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -49,8 +48,6 @@ public class PebblitModAttributes {
 				PebblitModEntities.TNT_LIT.get()
 				).stream()
 				.filter(DefaultAttributes::hasSupplier)
-				.map(entityType -> entityType)
-				.collect(Collectors.toList())
 				.forEach(entity -> event.add(entity, EYES_EQUIPPED));
 		// This is the same entity list and filter as above, for HAS_EARS.
 		List.of(
@@ -64,8 +61,6 @@ public class PebblitModAttributes {
 				PebblitModEntities.TNT_LIT.get()
 				).stream()
 				.filter(DefaultAttributes::hasSupplier)
-				.map(entityType -> entityType)
-				.collect(Collectors.toList())
 				.forEach(entity -> event.add(entity, HAS_EARS));
 		// This is the same entity list and filter as above, for HAS_AFRO.
 		List.of(
@@ -79,8 +74,6 @@ public class PebblitModAttributes {
 				PebblitModEntities.TNT_LIT.get()
 				).stream()
 				.filter(DefaultAttributes::hasSupplier)
-				.map(entityType -> entityType)
-				.collect(Collectors.toList())
 				.forEach(entity -> event.add(entity, HAS_AFRO));
 		// This is the same entity list and filter as above, for HAS_BIG_EYEBROWS.
 		List.of(
@@ -94,8 +87,6 @@ public class PebblitModAttributes {
 				PebblitModEntities.TNT_LIT.get()
 				).stream()
 				.filter(DefaultAttributes::hasSupplier)
-				.map(entityType -> entityType)
-				.collect(Collectors.toList())
 				.forEach(entity -> event.add(entity, HAS_BIG_EYEBROWS));
 	}
 }
