@@ -16,6 +16,7 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class MagmalitOnEntityTickUpdateProcedure {
@@ -59,10 +60,10 @@ public class MagmalitOnEntityTickUpdateProcedure {
 				}
 			}
 		} else {
-			// Flag 3 updates neighbours and clients; whatever block sits one below is replaced on
-			// every call, air included.
+			// UPDATE_ALL updates neighbours and clients; whatever block sits one below is replaced
+			// on every call, air included.
 			if (!world.isClientSide())
-				world.setBlock(BlockPos.containing(x, y - 1, z), Blocks.MAGMA_BLOCK.defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y - 1, z), Blocks.MAGMA_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
 		}
 	}
 }
