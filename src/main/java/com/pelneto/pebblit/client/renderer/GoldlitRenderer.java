@@ -53,7 +53,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
             // The packed light and overlay coordinates match the base pass, with the white-flash
             // progress fixed at 0. This keeps overlays lit and hurt-tinted like the body beneath
             // them.
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (ShowMainEyesProcedure.execute(entity)) {
                     // The cutout render type discards transparent texels, so only the painted
                     // parts of the overlay texture cover the body. NoCull keeps back faces
@@ -66,7 +66,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_gold_normaleyebrows.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 // Normal and mega eyebrows are separate layers with separate procedures. If both
                 // return true, the mega texture is drawn later, over the normal one.
                 if (EyebrowsDisplayConditionProcedure.execute(entity)) {
@@ -78,7 +78,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_1.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 // The eight extra-eye layers share one pattern, and each is gated by its own
                 // numbered procedure. Any number of them can be visible at the same time.
                 if (Eyes1DisplayConditionProcedure.execute(entity)) {
@@ -90,7 +90,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_2.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes2DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -100,7 +100,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_3.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes3DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -110,7 +110,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_4.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes4DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -120,7 +120,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_5.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes5DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -130,7 +130,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_6.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes6DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -140,7 +140,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_7.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes7DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -150,7 +150,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_8.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (Eyes8DisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -160,7 +160,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_gold_megaeyebrows.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (MegaEyebrowsDisplayConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -170,7 +170,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_gold_ears.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (ShowEarsProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));
@@ -181,7 +181,7 @@ public class GoldlitRenderer extends MobRenderer<GoldlitEntity, LivingEntityRend
         this.addLayer(new RenderLayer<LivingEntityRenderState, Modelpebblit_modified>(this) {
             final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_mossafro.png");
 
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float f, float g) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState livingEntityRenderState, float headYaw, float headPitch) {
                 if (HasAfroConditionProcedure.execute(entity)) {
                     VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
                     this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(livingEntityRenderState, 0.0F));

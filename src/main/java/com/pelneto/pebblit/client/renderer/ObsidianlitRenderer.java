@@ -44,7 +44,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_maineyes.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (ShowMainEyesProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -55,7 +55,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_obsidian_normaleyebrows.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (EyebrowsDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -66,7 +66,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_1.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes1DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -77,7 +77,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_2.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes2DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -88,7 +88,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_3.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes3DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -99,7 +99,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_4.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes4DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -110,7 +110,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_5.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes5DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -121,7 +121,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_6.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes6DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -132,7 +132,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_7.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes7DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -143,7 +143,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_8.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes8DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -154,7 +154,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_obsidian_megaeyebrows.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (MegaEyebrowsDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -165,7 +165,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_obsidian_ears.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (ShowEarsProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -176,7 +176,7 @@ public class ObsidianlitRenderer extends MobRenderer<ObsidianlitEntity, LivingEn
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_mossafro.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (HasAfroConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));

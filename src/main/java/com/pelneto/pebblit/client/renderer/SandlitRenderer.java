@@ -50,7 +50,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_maineyes.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				// Draws only when the procedure returns true for the stored entity. Every layer
 				// below follows this pattern with its own procedure and texture.
 				if (ShowMainEyesProcedure.execute(entity)) {
@@ -65,7 +65,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_sand_normaleyebrows.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (EyebrowsDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -76,7 +76,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_1.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes1DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -87,7 +87,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_2.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes2DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -98,7 +98,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_3.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes3DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -109,7 +109,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_4.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes4DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -120,7 +120,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_5.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes5DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -131,7 +131,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_6.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes6DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -142,7 +142,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_7.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes7DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -153,7 +153,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/bebblit_extraeyes_8.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (Eyes8DisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -164,7 +164,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_sand_megaeyebrows.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (MegaEyebrowsDisplayConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -175,7 +175,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_sand_ears.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (ShowEarsProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
@@ -186,7 +186,7 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("pebblit:textures/entities/pebblit_mossafro.png");
 
 			@Override
-			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack pose, MultiBufferSource multiBufferSource, int packedLight, LivingEntityRenderState entityLivingBaseRenderState, float headYaw, float headPitch) {
 				if (HasAfroConditionProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(pose, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entityLivingBaseRenderState, 0));
