@@ -38,11 +38,11 @@ public class BuffitRenderer extends MobRenderer<BuffitEntity, LivingEntityRender
 
 	private static final class AnimatedModel extends Modelbuffit {
 		private BuffitEntity entity = null;
-		private final KeyframeAnimation keyframeAnimation0;
+		private final KeyframeAnimation attackAnimation;
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
-			this.keyframeAnimation0 = buffitAnimation.attack.bake(root);
+			this.attackAnimation = buffitAnimation.attack.bake(root);
 		}
 
 		public void setEntity(BuffitEntity entity) {
@@ -52,7 +52,7 @@ public class BuffitRenderer extends MobRenderer<BuffitEntity, LivingEntityRender
 		@Override
 		public void setupAnim(LivingEntityRenderState state) {
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			this.keyframeAnimation0.apply(this.entity.animationState0, state.ageInTicks, 1f);
+			this.attackAnimation.apply(this.entity.animationState0, state.ageInTicks, 1f);
 			super.setupAnim(state);
 		}
 	}

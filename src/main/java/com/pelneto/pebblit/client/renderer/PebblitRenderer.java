@@ -205,17 +205,17 @@ public class PebblitRenderer extends MobRenderer<PebblitEntity, LivingEntityRend
 
 	private static final class AnimatedModel extends Modelpebblit_modified {
 		private PebblitEntity entity = null;
-		private final KeyframeAnimation keyframeAnimation0;
-		private final KeyframeAnimation keyframeAnimation1;
-		private final KeyframeAnimation keyframeAnimation2;
-		private final KeyframeAnimation keyframeAnimation3;
+		private final KeyframeAnimation angyAnimation;
+		private final KeyframeAnimation idleAnimation;
+		private final KeyframeAnimation chaseAnimation;
+		private final KeyframeAnimation rollAnimation;
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
-			this.keyframeAnimation0 = pebblit_modifiedAnimation.angy.bake(root);
-			this.keyframeAnimation1 = pebblit_modifiedAnimation.idle.bake(root);
-			this.keyframeAnimation2 = pebblit_modifiedAnimation.chase.bake(root);
-			this.keyframeAnimation3 = pebblit_modifiedAnimation.roll.bake(root);
+			this.angyAnimation = pebblit_modifiedAnimation.angy.bake(root);
+			this.idleAnimation = pebblit_modifiedAnimation.idle.bake(root);
+			this.chaseAnimation = pebblit_modifiedAnimation.chase.bake(root);
+			this.rollAnimation = pebblit_modifiedAnimation.roll.bake(root);
 		}
 
 		public void setEntity(PebblitEntity entity) {
@@ -225,13 +225,13 @@ public class PebblitRenderer extends MobRenderer<PebblitEntity, LivingEntityRend
 		@Override
 		public void setupAnim(LivingEntityRenderState state) {
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			this.keyframeAnimation0.apply(this.entity.animationState0, state.ageInTicks, 1f);
-			this.keyframeAnimation1.apply(this.entity.animationState1, state.ageInTicks, 1f);
+			this.angyAnimation.apply(this.entity.animationState0, state.ageInTicks, 1f);
+			this.idleAnimation.apply(this.entity.animationState1, state.ageInTicks, 1f);
 			if (PebblitChasePlaybackConditionProcedure.execute(entity)) {
-				this.keyframeAnimation2.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
+				this.chaseAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
 			}
 			if (PebblitRollPlaybackConditionProcedure.execute(entity)) {
-				this.keyframeAnimation3.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
+				this.rollAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
 			}
 			super.setupAnim(state);
 		}

@@ -222,20 +222,20 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 
 	private static final class AnimatedModel extends Modelpebblit_modified {
 		private SandlitEntity entity = null;
-		private final KeyframeAnimation keyframeAnimation0;
-		private final KeyframeAnimation keyframeAnimation1;
-		private final KeyframeAnimation keyframeAnimation2;
-		private final KeyframeAnimation keyframeAnimation3;
+		private final KeyframeAnimation angyAnimation;
+		private final KeyframeAnimation idleAnimation;
+		private final KeyframeAnimation chaseAnimation;
+		private final KeyframeAnimation rollAnimation;
 
 		/**
 		 * Each clip is baked once against this root, so it drives this model's parts.
 		 */
 		public AnimatedModel(ModelPart root) {
 			super(root);
-			this.keyframeAnimation0 = pebblit_modifiedAnimation.angy.bake(root);
-			this.keyframeAnimation1 = pebblit_modifiedAnimation.idle.bake(root);
-			this.keyframeAnimation2 = pebblit_modifiedAnimation.chase.bake(root);
-			this.keyframeAnimation3 = pebblit_modifiedAnimation.roll.bake(root);
+			this.angyAnimation = pebblit_modifiedAnimation.angy.bake(root);
+			this.idleAnimation = pebblit_modifiedAnimation.idle.bake(root);
+			this.chaseAnimation = pebblit_modifiedAnimation.chase.bake(root);
+			this.rollAnimation = pebblit_modifiedAnimation.roll.bake(root);
 		}
 
 		public void setEntity(SandlitEntity entity) {
@@ -249,17 +249,17 @@ public class SandlitRenderer extends MobRenderer<SandlitEntity, LivingEntityRend
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Both clips run every frame, timed by ageInTicks. Whether they visibly move depends
 			// on animationState0 and animationState1 being started on the entity.
-			this.keyframeAnimation0.apply(this.entity.animationState0, state.ageInTicks, 1f);
-			this.keyframeAnimation1.apply(this.entity.animationState1, state.ageInTicks, 1f);
+			this.angyAnimation.apply(this.entity.animationState0, state.ageInTicks, 1f);
+			this.idleAnimation.apply(this.entity.animationState1, state.ageInTicks, 1f);
 			// Chase and roll are driven by walk position and speed, so they advance only while the
 			// mob moves, and only when their procedure returns true. If both return true, roll is
 			// applied after chase.
 			if (PebblitChasePlaybackConditionProcedure.execute(entity)) {
 				// With both multipliers at 1, the clip plays at its baked speed and strength.
-				this.keyframeAnimation2.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
+				this.chaseAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
 			}
 			if (PebblitRollPlaybackConditionProcedure.execute(entity)) {
-				this.keyframeAnimation3.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
+				this.rollAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
 			}
 			// Runs after the keyframes, so any pose the base model sets is applied over them.
 			super.setupAnim(state);

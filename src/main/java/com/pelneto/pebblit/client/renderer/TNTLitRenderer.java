@@ -306,19 +306,19 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 		 */
 		private TNTLitEntity entity = null;
 
-		private final KeyframeAnimation keyframeAnimation0;
-		private final KeyframeAnimation keyframeAnimation1;
-		private final KeyframeAnimation keyframeAnimation2;
-		private final KeyframeAnimation keyframeAnimation3;
+		private final KeyframeAnimation angyAnimation;
+		private final KeyframeAnimation idleAnimation;
+		private final KeyframeAnimation chaseAnimation;
+		private final KeyframeAnimation rollAnimation;
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
 			// Baking binds each animation definition to this model's part tree, so the definitions
 			// must name parts that exist under root.
-			this.keyframeAnimation0 = pebblit_modifiedAnimation.angy.bake(root);
-			this.keyframeAnimation1 = pebblit_modifiedAnimation.idle.bake(root);
-			this.keyframeAnimation2 = pebblit_modifiedAnimation.chase.bake(root);
-			this.keyframeAnimation3 = pebblit_modifiedAnimation.roll.bake(root);
+			this.angyAnimation = pebblit_modifiedAnimation.angy.bake(root);
+			this.idleAnimation = pebblit_modifiedAnimation.idle.bake(root);
+			this.chaseAnimation = pebblit_modifiedAnimation.chase.bake(root);
+			this.rollAnimation = pebblit_modifiedAnimation.roll.bake(root);
 		}
 
 		/**
@@ -338,18 +338,18 @@ public class TNTLitRenderer extends MobRenderer<TNTLitEntity, LivingEntityRender
 
 			// These two always play, driven by the entity's own animation states and the render
 			// state's age in ticks, at full scale.
-			this.keyframeAnimation0.apply(this.entity.animationState0, state.ageInTicks, 1f);
-			this.keyframeAnimation1.apply(this.entity.animationState1, state.ageInTicks, 1f);
+			this.angyAnimation.apply(this.entity.animationState0, state.ageInTicks, 1f);
+			this.idleAnimation.apply(this.entity.animationState1, state.ageInTicks, 1f);
 			// Chase and roll are driven by walk position and speed rather than by time. Each one
 			// is applied only while its condition holds for the entity, and if both hold, both
 			// apply to the same parts in this order.
 			if (PebblitChasePlaybackConditionProcedure
 					.execute(this.entity)) {
-				this.keyframeAnimation2.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1, 1);
+				this.chaseAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1, 1);
 			}
 			if (PebblitRollPlaybackConditionProcedure
 					.execute(this.entity)) {
-				this.keyframeAnimation3.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1, 1);
+				this.rollAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1, 1);
 			}
 
 			// The base setup runs after the keyframes, so anything it sets on a part is applied on

@@ -224,19 +224,19 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 	 */
 	private static final class AnimatedModel extends Modelpebblit_modified {
 		private UraniumlitEntity entity = null;
-		private final KeyframeAnimation keyframeAnimation0;
-		private final KeyframeAnimation keyframeAnimation1;
-		private final KeyframeAnimation keyframeAnimation2;
-		private final KeyframeAnimation keyframeAnimation3;
+		private final KeyframeAnimation angyAnimation;
+		private final KeyframeAnimation idleAnimation;
+		private final KeyframeAnimation chaseAnimation;
+		private final KeyframeAnimation rollAnimation;
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
 			// Baking binds each animation definition to this model's parts once, at construction,
 			// so setupAnim only applies them.
-			this.keyframeAnimation0 = pebblit_modifiedAnimation.angy.bake(root);
-			this.keyframeAnimation1 = pebblit_modifiedAnimation.idle.bake(root);
-			this.keyframeAnimation2 = pebblit_modifiedAnimation.chase.bake(root);
-			this.keyframeAnimation3 = pebblit_modifiedAnimation.roll.bake(root);
+			this.angyAnimation = pebblit_modifiedAnimation.angy.bake(root);
+			this.idleAnimation = pebblit_modifiedAnimation.idle.bake(root);
+			this.chaseAnimation = pebblit_modifiedAnimation.chase.bake(root);
+			this.rollAnimation = pebblit_modifiedAnimation.roll.bake(root);
 		}
 
 		public void setEntity(UraniumlitEntity entity) {
@@ -251,15 +251,15 @@ public class UraniumlitRenderer extends MobRenderer<UraniumlitEntity, LivingEnti
 			this.root().getAllParts().forEach(part -> part.resetPose());
 			// Both base animations always run, each driven by its own animation state on the
 			// entity and the render state's age in ticks, at full strength.
-			this.keyframeAnimation0.apply(this.entity.animationState0, renderState.ageInTicks, 1f);
-			this.keyframeAnimation1.apply(this.entity.animationState1, renderState.ageInTicks, 1f);
+			this.angyAnimation.apply(this.entity.animationState0, renderState.ageInTicks, 1f);
+			this.idleAnimation.apply(this.entity.animationState1, renderState.ageInTicks, 1f);
 			// Chase and roll are checked separately, so both can play on the same frame. They
 			// follow the walk cycle position and speed, and both scale factors of 1 leave that
 			// cycle unscaled.
 			if (PebblitChasePlaybackConditionProcedure.execute(this.entity))
-				this.keyframeAnimation2.applyWalk(renderState.walkAnimationPos, renderState.walkAnimationSpeed, 1f, 1f);
+				this.chaseAnimation.applyWalk(renderState.walkAnimationPos, renderState.walkAnimationSpeed, 1f, 1f);
 			if (PebblitRollPlaybackConditionProcedure.execute(this.entity))
-				this.keyframeAnimation3.applyWalk(renderState.walkAnimationPos, renderState.walkAnimationSpeed, 1f, 1f);
+				this.rollAnimation.applyWalk(renderState.walkAnimationPos, renderState.walkAnimationSpeed, 1f, 1f);
 			// Runs last, after all keyframe offsets, so anything the parent class sets in
 			// setupAnim is applied on top of the animated pose.
 			super.setupAnim(renderState);
